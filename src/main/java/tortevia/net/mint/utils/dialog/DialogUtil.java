@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
  */
 public class DialogUtil {
 
-    public AlertDialog alert(@NonNull Context context, @NonNull CharSequence message) {
+    public static AlertDialog alert(@NonNull Context context, @NonNull CharSequence message) {
         return alert(context, null, message);
     }
 
