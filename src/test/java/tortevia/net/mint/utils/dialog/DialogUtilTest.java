@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -81,8 +80,8 @@ public class DialogUtilTest {
         return dialog.getButton(which).getText();
     }
 
-    private static void click(DialogInterface dialog, int which) {
-        ((AlertDialog) dialog).getButton(which).performClick();
+    private static void click(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
