@@ -34,8 +34,7 @@ public class Do {
                                   @NonNull Actionable<T> actionable) {
         // isInstance is false for null, so a null value never reaches the callback.
         if (clazz.isInstance(e)) {
-            T t = clazz.cast(e);
-            actionable.doAction(t);
+            actionable.doAction(clazz.cast(e));
         }
     }
 
@@ -47,8 +46,7 @@ public class Do {
                                   @NonNull Actionable<T> actionable, @NonNull VoidActionable voidActionable) {
         // A null value always takes the voidActionable path.
         if (clazz.isInstance(e)) {
-            T t = clazz.cast(e);
-            actionable.doAction(t);
+            actionable.doAction(clazz.cast(e));
         } else {
             voidActionable.doAction();
         }
