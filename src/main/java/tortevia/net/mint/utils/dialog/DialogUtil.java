@@ -118,8 +118,8 @@ public class DialogUtil {
                     //noinspection ConstantConditions
                     onDialogClickListener = (OnDialogClickListener) dialogListener;
                 }
-                // The method reference binds to the listener when this line runs, so the later
-                // reassignment has no effect on it.
+                // The method reference binds to the listener when this line runs, so the variable
+                // need not be effectively final.
                 alertBuilder.setPositiveButton(positiveButtonText, onDialogClickListener::onClick);
 
             } else {
