@@ -1,5 +1,7 @@
 package tortevia.net.mint.utils;
 
+import java.util.Objects;
+
 /**
  * Null checks for the values that callers hand to the library.
  */
@@ -7,9 +9,6 @@ public class ObjectUtil {
 
     /** Returns {@code object}, or throws a NullPointerException with {@code message} if it is null */
     public static <T> T requireNonNull(T object, String message) {
-        if (object == null) {
-            throw new NullPointerException(message);
-        }
-        return object;
+        return Objects.requireNonNull(object, message);
     }
 }
